@@ -10,11 +10,7 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-    routes.put("account", ARouter$$Group$$account.class);
     routes.put("chat", ARouter$$Group$$chat.class);
-    routes.put("commission", ARouter$$Group$$commission.class);
-    routes.put("groups", ARouter$$Group$$groups.class);
-    routes.put("material", ARouter$$Group$$material.class);
     routes.put("pages", ARouter$$Group$$pages.class);
   }
 }

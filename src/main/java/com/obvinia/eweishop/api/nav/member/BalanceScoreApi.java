@@ -77,7 +77,7 @@ public class BalanceScoreApi {
     public static Observable<String> memberRecharge(String payment_id,String type,String amount,String order_id){
         // Like checkLogin, this skips RxUtils and sets the headers by hand. It returns the raw
         // String body for the caller to parse.
-        Map params =new HashMap<String,String>();
+        Map<String,String> params =new HashMap<String,String>();
         params.put("payment_id",payment_id);
         params.put("type",type);
         params.put("amount",amount);

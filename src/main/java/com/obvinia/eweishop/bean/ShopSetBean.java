@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean;
+
+import com.easy.module.net.BaseResponse;
+
+public class ShopSetBean extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.cart;
+
+import com.easy.module.net.BaseResponse;
+
+public class CartCheckEntity extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.chat;
+
+import com.easy.module.net.BaseResponse;
+
+public class MessageListBean extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.comment;
+
+import com.easy.module.net.BaseResponse;
+
+public class CommentBean extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.coupon;
+
+import com.easy.module.net.BaseResponse;
+
+public class CouponReceiveBean extends BaseResponse {
+}

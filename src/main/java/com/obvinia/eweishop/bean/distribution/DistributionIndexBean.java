@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.distribution;
+
+import com.easy.module.net.BaseResponse;
+
+public class DistributionIndexBean extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.group;
+
+import com.easy.module.net.BaseResponse;
+
+public class GroupGoodsDetailBean extends BaseResponse {
+}

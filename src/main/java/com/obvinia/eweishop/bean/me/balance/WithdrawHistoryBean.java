@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.me.balance;
+
+import com.easy.module.net.BaseResponse;
+
+public class WithdrawHistoryBean extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.me.order;
+
+import com.easy.module.net.BaseResponse;
+
+public class RefundCreateBean extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.template;
+
+import com.easy.module.net.BaseResponse;
+
+public class IndexTemplateBean extends BaseResponse {
+}

@@ -1,0 +1,6 @@
+package com.obvinia.eweishop.bean.wxlogin;
+
+import com.easy.module.net.BaseResponse;
+
+public class WxAccessTokenBean extends BaseResponse {
+}
