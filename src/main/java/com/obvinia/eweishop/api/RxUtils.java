@@ -35,8 +35,9 @@ public class RxUtils {
         HttpHeaders common = new HttpHeaders();
         common.put("shop-id", Config.ApiConfig.SHOPID);
         common.put("client-type", "app");
-        if (SpManager.getSessionId() != null) {
-            common.put("session-id", SpManager.getSessionId());
+        String sessionId = SpManager.getSessionId();
+        if (sessionId != null) {
+            common.put("session-id", sessionId);
         }
         Map<String, String> sent = new HashMap<>();
         for (Map.Entry<String, String> param : params.entrySet()) {

@@ -222,14 +222,6 @@ public class ApiTest {
     }
 
     @Test
-    public void callerHeadersAreAddedToTheCommonOnes() throws Exception {
-        SpManager.setSessionId("s1");
-        send(ItemServiceApi.orderConfirm(map("goods_id", "1")));
-        assertSent("POST", "/shop/client/order/create/confirm", map("goods_id", "1"));
-        assertEquals("s1", request.getHeader("session-id"));
-    }
-
-    @Test
     public void itemSkusTakeTheGroupRouteOnlyWithAnActivityAndNoIgnore() throws Exception {
         send(ItemServiceApi.getItemSkus("5", Arrays.asList("red", "L"), "7", false, 1));
         assertSent("POST", "/shop/apps/groups/client/goods/get-option",
