@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.easy.module.net.BaseResponse;
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.HttpHeaders;
 import com.obvinia.eweishop.Config;
 import com.obvinia.eweishop.api.chat.ChatApi;
 import com.obvinia.eweishop.api.distribution.DistributionApi;
