@@ -178,7 +178,7 @@ public class Config {
     public interface ChatConfig {
         Integer SHOP_ID = 211;
         Integer CLIENT_TYPE = 2;
-        String CHAT_URL = "ws://203.0.113.10:8292/websocket";
+        String CHAT_URL = "wss://203.0.113.10:8292/websocket";
         String VERIFY_URI = "/auth/verify";
         String SEND_HEART_BEAT_URI = "/heartbeat";
         String SEND_MESSAGE_URI = "/service/send_message";

@@ -76,7 +76,7 @@ public class MyWXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         // 微信分享
         else if (baseResp.getType() == 2) {
-            // Share results only show a toast; no event is posted.
+            // Share results show at most a toast; no event is posted.
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     PromptManager.toastInfo("分享成功");
@@ -90,6 +90,8 @@ public class MyWXEntryActivity extends Activity implements IWXAPIEventHandler {
                     PromptManager.toastInfo("分享失败");
                     finish();
                     break;
+                default:
+                    finish();
             }
         }
     }

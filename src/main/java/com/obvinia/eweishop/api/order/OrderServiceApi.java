@@ -118,7 +118,7 @@ public class OrderServiceApi {
     }
 
     public static Observable<OrderNoneCommentBean> getUserNoneCommentList() {
-        return RxUtils.request(HttpMethod.POST, "https://shop.example//shop/client/order/none-evaluate",
+        return RxUtils.request(HttpMethod.POST, "https://shop.example/shop/client/order/none-evaluate",
                 OrderNoneCommentBean.class);
     }
 
