@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import com.obvinia.eweishop.Config;
 import com.obvinia.eweishop.event.WxPayEvent;
 import com.obvinia.eweishop.utils.PromptManager;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -41,22 +42,22 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
 
-        // 5 is the SDK's pay-response type. Other response types are ignored.
-        if (resp.getType() == 5) {
+        // Only pay responses are handled; other response types are ignored.
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
-                // 0 is success and -1 a general error. Both post a WxPayEvent carrying errStr
-                // before closing.
-                case 0:
+                // Success and a general error both post a WxPayEvent carrying errStr before
+                // closing.
+                case BaseResp.ErrCode.ERR_OK:
                     EventBus.getDefault().post(new WxPayEvent(true, resp.errStr));
                     finish();
                     break;
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     EventBus.getDefault().post(new WxPayEvent(false, resp.errStr));
                     finish();
                     break;
-                // -2 is a user cancel. It shows only a toast and posts no WxPayEvent, so
+                // A user cancel shows only a toast and posts no WxPayEvent, so
                 // subscribers are not told of a cancel.
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     PromptManager.toastError("已取消支付");
                     finish();
                     break;

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.obvinia.eweishop.event.WXLoginEvent;
 import com.obvinia.eweishop.utils.PromptManager;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -42,7 +43,7 @@ public class MyWXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         // 微信登录
-        if (baseResp.getType() == 1) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // Every login branch ends in finish() so control returns straight to the screen that
             // started the login.
             switch (baseResp.errCode) {
@@ -75,7 +76,7 @@ public class MyWXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
         }
         // 微信分享
-        else if (baseResp.getType() == 2) {
+        else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             // Share results show at most a toast; no event is posted.
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:

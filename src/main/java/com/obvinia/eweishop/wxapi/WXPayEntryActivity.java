@@ -35,19 +35,19 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        // Only pay responses are handled. -1 and 0 post a WxPayEvent carrying errStr; -2 shows a
-        // toast and posts nothing.
+        // Only pay responses are handled. An error and success post a WxPayEvent carrying errStr;
+        // a cancel shows a toast and posts nothing.
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (baseResp.errCode) {
-                case -1:
+                case BaseResp.ErrCode.ERR_COMM:
                     EventBus.getDefault().post(new WxPayEvent(false, baseResp.errStr));
                     finish();
                     break;
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     PromptManager.toastError("已取消支付");
                     finish();
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     EventBus.getDefault().post(new WxPayEvent(true, baseResp.errStr));
                     finish();
                     break;
