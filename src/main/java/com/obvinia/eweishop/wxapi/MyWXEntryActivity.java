@@ -58,7 +58,7 @@ public class MyWXEntryActivity extends Activity implements IWXAPIEventHandler {
                 case BaseResp.ErrCode.ERR_OK:
                     //用户同意
                     String code = ((SendAuth.Resp) baseResp).code;
-                    Log.d("WxEntryActivity", "resp code=" + ((SendAuth.Resp) baseResp).code + "; msg=" + baseResp.errStr);
+                    Log.d("WxEntryActivity", "resp code=" + code + "; msg=" + baseResp.errStr);
                     EventBus.getDefault().post(new WXLoginEvent(true, code));
                     finish();
                     break;
