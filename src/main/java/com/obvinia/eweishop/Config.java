@@ -162,11 +162,7 @@ public class Config {
      * assigns another. It resets whenever the process restarts.
      */
     public static class AppCache {
-        public static int DISTRI_STATUS;
-
-        static {
-            DISTRI_STATUS = -10;
-        }
+        public static int DISTRI_STATUS = -10;
     }
 
     /**
@@ -307,8 +303,7 @@ public class Config {
      * "&width=120&height=40&action=login&time=" plus the current milliseconds.
      */
     public static String getVerifyImgUrl(String width, String height, String action) {
-        String url = ApiConfig.SERVER_HOST + "shop/client/member/get-img-code?client-type=app&session-id="+ SpManager.getSessionId()+"&shop-id="+ ApiConfig.SHOPID
+        return ApiConfig.SERVER_HOST + "shop/client/member/get-img-code?client-type=app&session-id="+ SpManager.getSessionId()+"&shop-id="+ ApiConfig.SHOPID
                 + "&width="+width+"&height="+height+"&action="+action+"&time="+System.currentTimeMillis();
-        return url;
     }
 }
