@@ -52,8 +52,7 @@ public class PayUtils {
      * WxPayEvent. pay_wechat must be non-null.
      */
     public static void wxPay(Context context, WxPayBean wxPayBean) {
-        IWXAPI api;
-        api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", true);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, "YOUR_WX_APP_ID", true);
         api.registerApp("YOUR_WX_APP_ID");
         PayReq request = new PayReq();
         WxPayBean.PayWechatBean payWechat = wxPayBean.getPay_wechat();
